@@ -1,0 +1,4 @@
+package net.minecraft.world.inventory.tooltip;
+
+// Stand-in for the game's image tooltip part.
+public interface TooltipComponent {}

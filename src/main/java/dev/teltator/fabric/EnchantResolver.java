@@ -10,7 +10,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.EnchantmentTags;
 import net.minecraft.util.RandomSource;
@@ -43,7 +42,7 @@ public class EnchantResolver {
         if (server == null) return List.of();
 
         // Null when the local player is not on the integrated server's player list.
-        ServerPlayer serverPlayer = ((MinecraftServer) server).getPlayerList().getPlayer(client.player.getUUID());
+        ServerPlayer serverPlayer = server.getPlayerList().getPlayer(client.player.getUUID());
         if (serverPlayer == null) return List.of();
 
         AbstractContainerMenu openMenu = serverPlayer.containerMenu;

@@ -2,18 +2,15 @@ package dev.teltator.fabric;
 
 import java.util.List;
 import java.util.Optional;
-import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.server.IntegratedServer;
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.EnchantmentTags;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.EnchantmentMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -45,9 +42,8 @@ public class EnchantResolver {
         ServerPlayer serverPlayer = server.getPlayerList().getPlayer(client.player.getUUID());
         if (serverPlayer == null) return List.of();
 
-        AbstractContainerMenu openMenu = serverPlayer.containerMenu;
         // The server side may already have a different menu open, so its seed can't be used.
-        if (!(openMenu instanceof EnchantmentMenu serverMenu)) return List.of();
+        if (!(serverPlayer.containerMenu instanceof EnchantmentMenu serverMenu)) return List.of();
 
         int seed = serverMenu.getEnchantmentSeed();
         Optional<HolderSet.Named<Enchantment>> tag = client.level.registryAccess()
@@ -60,9 +56,8 @@ public class EnchantResolver {
         // to 2.
         random.setSeed(seed + slot);
 
-        Stream<Holder<Enchantment>> enchantments = tag.get().stream();
         List<EnchantmentInstance> result =
-                EnchantmentHelper.selectEnchantment(random, stack, cost, enchantments);
+                EnchantmentHelper.selectEnchantment(random, stack, cost, tag.get().stream());
 
         // Books lose one randomly chosen enchantment when more than one is rolled
         if (stack.is(Items.BOOK) && result.size() > 1) {

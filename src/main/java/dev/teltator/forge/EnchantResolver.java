@@ -2,15 +2,12 @@ package dev.teltator.forge;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.EnchantmentTags;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.EnchantmentMenu;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -39,8 +36,7 @@ public class EnchantResolver {
         var serverPlayer = singleplayerServer.getPlayerList().getPlayer(mc.player.getUUID());
         if (serverPlayer == null) return List.of();
         
-        AbstractContainerMenu serverContainer = serverPlayer.containerMenu;
-        if (!(serverContainer instanceof EnchantmentMenu serverMenu)) return List.of();
+        if (!(serverPlayer.containerMenu instanceof EnchantmentMenu serverMenu)) return List.of();
         
         int seed = serverMenu.getEnchantmentSeed();
         
@@ -56,9 +52,8 @@ public class EnchantResolver {
         // 1002.
         random.setSeed(seed + slot);
         
-        Stream<Holder<Enchantment>> possibleEnchantments = entries.get().stream();
         List<EnchantmentInstance> result = new ArrayList<>(
-            EnchantmentHelper.selectEnchantment(random, stack, power, possibleEnchantments)
+            EnchantmentHelper.selectEnchantment(random, stack, power, entries.get().stream())
         );
         
         // Books drop one random enchantment from the selection

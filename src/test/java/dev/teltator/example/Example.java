@@ -79,7 +79,7 @@ public final class Example {
         var event = new RenderTooltipEvent.GatherComponents(new ArrayList<>());
         graphics.tooltip.forEach(line -> event.getTooltipElements().add(Either.left(line)));
         // Forge posts a tooltip's lines to the listeners before it draws them
-        for (Method listener : graphics.tooltip.isEmpty() ? List.<Method>of() : listeners) listener.invoke(null, event);
+        if (!graphics.tooltip.isEmpty()) for (Method listener : listeners) listener.invoke(null, event);
         return event.getTooltipElements().stream().map(element -> element.left().get().getString()).toList();
     }
 
@@ -97,8 +97,8 @@ public final class Example {
     static List<Method> forge() throws Exception {
         if (!TeltaTor.class.getAnnotation(Mod.class).value().equals(find("META-INF/mods.toml", "modId"))) return List.of();
         new TeltaTor(new FMLJavaModLoadingContext());
-        Class<?> subscriber = TooltipHandler.class.isAnnotationPresent(Mod.EventBusSubscriber.class) ? TooltipHandler.class : Object.class;
-        return Stream.of(subscriber.getMethods()).filter(m -> m.isAnnotationPresent(SubscribeEvent.class)).toList();
+        if (!TooltipHandler.class.isAnnotationPresent(Mod.EventBusSubscriber.class)) return List.of();
+        return Stream.of(TooltipHandler.class.getMethods()).filter(m -> m.isAnnotationPresent(SubscribeEvent.class)).toList();
     }
 
     /** The first name after the key in the resource. */
